@@ -1,0 +1,4 @@
+@NullMarked
+package io.micronaut.web.router.version.resolution;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package io.micronaut.web.router.websocket;
+
+import org.jspecify.annotations.NullMarked;
