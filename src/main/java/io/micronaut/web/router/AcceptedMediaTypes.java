@@ -242,7 +242,7 @@ public final class AcceptedMediaTypes {
         }
         // No range covers the parameters; any range without q=0 matching the type decides
         for (MediaType type : accepted) {
-            if (!isRejected(type) && produced.matches(type)) {
+            if (!isRejected(type) && type.matches(produced)) {
                 return true;
             }
         }
