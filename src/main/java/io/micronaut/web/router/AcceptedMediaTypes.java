@@ -241,8 +241,8 @@ public final class AcceptedMediaTypes {
             return !isRejected(best);
         }
         // No range covers the parameters; any range without q=0 matching the type decides
-        for (MediaType type : accepted) {
-            if (!isRejected(type) && type.matches(produced)) {
+        for (MediaType range : accepted) {
+            if (!isRejected(range) && range.matches(produced)) {
                 return true;
             }
         }
