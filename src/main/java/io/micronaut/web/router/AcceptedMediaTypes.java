@@ -526,7 +526,6 @@ public final class AcceptedMediaTypes {
             // With a repeated name of differing value the exact parameter set is ambiguous, so any
             // rejection of the same or a wider identity counts.
             if (repeatsWithAnotherValue(acceptedType, typeParameters)) {
-                // A parameter repeated with another value: any related rejection overrides
                 return mayBeRejected(byName, acceptedType);
             }
             // Parameterized rejections cannot override an unparameterized range
